@@ -1,0 +1,30 @@
+package com.ixtavik.apps.cityMaps;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+class MainLoadingTimer extends CountDownTimer {
+
+	final MainActivity activity;
+	final TextView label;
+	
+	MainLoadingTimer(final MainActivity activity, final long milliseconds, final long interval, final TextView label) {
+		super(milliseconds, interval);
+		this.activity = activity;
+		this.label = label;
+	}
+	
+	@Override
+	public void onFinish() {
+		this.activity.timerRunning = false;
+		this.label.setText("Loading Complete!");
+		this.activity.startButton.setVisibility(View.VISIBLE);
+	}
+	
+	@Override
+	public void onTick(final long millisUntilFinished) {
+		this.activity.remainingMillis = millisUntilFinished;
+		this.label.setText("Loading App: " + ((millisUntilFinished / 1000) + 1));
+	}
+}

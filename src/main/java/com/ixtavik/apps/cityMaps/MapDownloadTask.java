@@ -1,0 +1,103 @@
+package com.ixtavik.apps.cityMaps;
+
+import android.app.ProgressDialog;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+class MapDownloadTask extends AsyncTask{
+	
+	final descarga5 activity;
+	ProgressDialog progressDialog;
+	MapDownloadTask(descarga5 activity){
+		super();
+		this.activity = activity;
+	}
+	protected String downloadFile(String... params){
+		int i = 0;
+		String mapUrl = params[0];
+		try {
+			URL url = new URL(mapUrl);
+		    URLConnection connection = url.openConnection();
+		    connection.connect();
+		    int lenghtOfFile = connection.getContentLength();
+		    File f = new File("sdcard/maps/");
+		    if(!f.exists()){
+		    	f.mkdir();
+		    }
+		    File file = new File(f,"BlocksAngeles.zip");
+		    InputStream input = new BufferedInputStream(url.openStream(),8192);
+		    byte data[] = new byte [1024];
+		    int total;
+		    total = 0;
+		    OutputStream output = new FileOutputStream(file);
+		    while ((i = input.read(data)) != -1){
+		    	total += i;
+		    	output.write(data,0,i);
+		    	// the server may not report a content length
+		    	if (lenghtOfFile > 0) {
+		    		publishProgress(new Integer[]{total * 100 / lenghtOfFile});
+		    	}
+		    }
+		    input.close();
+		    output.close();
+		    return "Thank for use our application.Do you want to rate it?";
+		} catch (MalformedURLException e1) {
+			e1.printStackTrace();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		return "Thank for use our application.Do you want to rate it?" ;
+	}
+	protected void onDownloadFinished(String result){
+	    progressDialog.hide();
+	    Toast.makeText(activity.getApplicationContext(),result,Toast.LENGTH_LONG).show();
+        Object dr=Drawable.createFromPath("sdcard/maps/");
+	    activity.previewImage.setImageDrawable((Drawable) dr);
+	    ZipExtractor decompress;
+	    decompress=new ZipExtractor();
+        try {
+			decompress.unzip("sdcard/maps/BlocksAngeles.zip", "sdcard/games/com.mojang/minecraftWorlds/");
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+	}
+	protected void updateProgress(Integer... progress){
+		progressDialog.setProgress(progress[0]);
+	}
+	
+	
+	@Override
+	protected Object doInBackground(Object[] params) {
+		return downloadFile((String[]) params);
+	}
+	@Override
+	protected void onPostExecute(Object result) {
+		
+		onDownloadFinished((String) result);
+	}
+	@Override
+	protected void onPreExecute() {
+		progressDialog = new ProgressDialog(activity);
+		progressDialog.setTitle("Downloads in Progress...");
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+		progressDialog.setMax(100);
+		progressDialog.setProgress(0);
+		progressDialog.show();
+	}
+	@Override
+	protected void onProgressUpdate(Object[] values) {
+		
+		updateProgress((Integer[]) values);
+	}
+}

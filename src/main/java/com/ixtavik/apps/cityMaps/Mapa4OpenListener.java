@@ -1,0 +1,23 @@
+package com.ixtavik.apps.cityMaps;
+
+import android.content.Intent;
+import android.view.View;
+
+class Mapa4OpenListener implements View.OnClickListener  {
+final mapa4 activity;
+	
+	Mapa4OpenListener(final mapa4 activity) { this.activity = activity; }
+
+	@Override
+	public final void onClick(final View v) {
+		// This will navigate to the next activity
+		Intent nextScreen = new Intent(this.activity, descarga4.class);
+		 
+		// Start the next activity
+		this.activity.startActivity(nextScreen);
+	         
+	        this.activity.showInterstitialAd();
+	}
+	
+
+}

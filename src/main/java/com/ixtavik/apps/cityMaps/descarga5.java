@@ -1,0 +1,48 @@
+package com.ixtavik.apps.cityMaps;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+public class descarga5 extends android.support.v7.app.u {
+	String zipUrl="http://downloads.example/maps/BlocksAngeles.zip";
+	Button downloadButton;
+	ImageView previewImage;
+	
+	   public void browser1(View view) {
+           Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ixtavik.apps.cityMaps"));
+           startActivity(i);              
+   }
+	   
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+	    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+			   WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_descarga5);
+		 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		 
+		 AdView adView = (AdView) this.findViewById(R.id.adView);
+			d_2 adRequest = new com.google.android.gms.ads.f().a();
+			adView.a(adRequest);
+
+		downloadButton=(Button)findViewById(R.id.button);
+		previewImage=(ImageView)findViewById(R.id.image_view);
+		   
+		  downloadButton.setOnClickListener(new Descarga5ClickListener(this));
+		    
+		    Button op1= (Button)findViewById(R.id.exit);
+			      op1.setOnClickListener(new Descarga5ExitListener(this));
+	}
+
+}

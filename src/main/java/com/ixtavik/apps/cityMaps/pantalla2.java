@@ -1,0 +1,57 @@
+package com.ixtavik.apps.cityMaps;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+public class pantalla2 extends android.support.v7.app.u {
+
+
+
+    ImageView mapImage;
+    Button playButton;
+    String videoUrl = "http://downloads.example/maps/snyder-city.zip";
+    public void browser1(View v)
+    {
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ixtavik.apps.cityMaps"));
+        startActivity(i);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pantalla2);
+        setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        d_2 adRequest = new com.google.android.gms.ads.f().a();
+        mAdView.a(adRequest);
+
+
+
+
+        // setup button, listener, and onClick lisener
+        playButton = (Button) findViewById(R.id.button);
+        mapImage = (ImageView) findViewById(R.id.image_view);
+        playButton.setOnClickListener(new Pantalla2DownloadListener(this));
+
+        Button button1 = (Button) findViewById(R.id.exit);
+
+        button1.setOnClickListener(new Pantalla2ExitListener(this));
+
+
+
+
+
+    }
+}
