@@ -1,8 +1,8 @@
 package com.ixtavik.apps.cityMaps;
 
-import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.a_2;
 
-class AdClosedHandler extends AdListener {
+class AdClosedHandler extends a_2 {
     final mapa2 mapActivity;
 
     AdClosedHandler(mapa2 activity) {

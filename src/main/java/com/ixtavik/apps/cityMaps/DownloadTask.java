@@ -47,7 +47,7 @@ class DownloadTask extends AsyncTask {
             while ((count = is.read(data))!= -1) {
                 total += count;
                 os.write(data, 0, count);
-                int progress=(int)total*100/(int)fileSize;
+                int progress=(int)(total*100/fileSize);
                 publishProgress(new Integer[]{progress});
             }
             is.close();

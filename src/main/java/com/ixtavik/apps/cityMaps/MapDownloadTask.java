@@ -38,7 +38,7 @@ class MapDownloadTask extends AsyncTask{
 		    File file = new File(f,"BlocksAngeles.zip");
 		    InputStream input = new BufferedInputStream(url.openStream(),8192);
 		    byte data[] = new byte [1024];
-		    int total;
+		    long total;
 		    total = 0;
 		    OutputStream output = new FileOutputStream(file);
 		    while ((i = input.read(data)) != -1){
@@ -46,7 +46,7 @@ class MapDownloadTask extends AsyncTask{
 		    	output.write(data,0,i);
 		    	// the server may not report a content length
 		    	if (lenghtOfFile > 0) {
-		    		publishProgress(new Integer[]{total * 100 / lenghtOfFile});
+		    		publishProgress(new Integer[]{(int) (total * 100 / lenghtOfFile)});
 		    	}
 		    }
 		    input.close();
