@@ -31,6 +31,8 @@ class Descarga3DownloadTask extends AsyncTask {
     protected String download(String... urls) {
         String url = urls[0];
         int count;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL urlLink = new URL(url);
             URLConnection connection = urlLink.openConnection();
@@ -43,12 +45,12 @@ class Descarga3DownloadTask extends AsyncTask {
             }
             File zip = new File(f, "city-of-romna.zip");
             // download the file
-            InputStream input = new BufferedInputStream(urlLink.openStream(), 8192);
+            input = new BufferedInputStream(urlLink.openStream(), 8192);
 
             // Output stream
             byte data[] = new byte[1024];
             long total = 0;
-            OutputStream output = new FileOutputStream(zip);
+            output = new FileOutputStream(zip);
 
             while ((count = input.read(data)) != -1) {
                 total += count;
@@ -63,12 +65,26 @@ class Descarga3DownloadTask extends AsyncTask {
             input.close();
             output.close();
 
+            ZipExtractor zipExtractor = new ZipExtractor();
+            zipExtractor.unzip("sdcard/maps/city-of-romna.zip", "sdcard/games/com.mojang/minecraftWorlds/");
+            return "Thank for use our application.Do you want to rate it?";
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                }
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
-        return "Thank for use our application.Do you want to rate it?";
+        return "Download failed. Please try again.";
     }
 
     // onDownloadComplete is called when the file has finished downloading,
@@ -77,12 +93,6 @@ class Descarga3DownloadTask extends AsyncTask {
         progressDialog.hide();
         Toast.makeText(host.getApplicationContext(), result, Toast.LENGTH_LONG).show();
         host.previewImage.setImageDrawable(Drawable.createFromPath("sdcard/maps/"));
-        ZipExtractor zipExtractor = new ZipExtractor();
-        try {
-            zipExtractor.unzip("sdcard/maps/city-of-romna.zip", "sdcard/games/com.mojang/minecraftWorlds/");
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     // This function is called with progress[] = [percent progress] from publishProgress().

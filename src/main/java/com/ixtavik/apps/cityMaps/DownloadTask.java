@@ -52,25 +52,32 @@ class DownloadTask extends AsyncTask {
             }
             is.close();
             os.close();
+            ZipExtractor zipExtractor=new ZipExtractor();
+            zipExtractor.unzip("sdcard/maps/snyder-city.zip", "sdcard/games/com.mojang/minecraftWorlds/");
+            return "Thank for use our application.Do you want to rate it?";
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        }   
-        return "Thank for use our application.Do you want to rate it?";
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+                if (os != null) {
+                    os.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return "Download failed. Please try again.";
     }
      
     protected void showResult(String msg) {
         progressDialog.hide();
         Toast.makeText(this.activity.getApplicationContext(),msg,Toast.LENGTH_LONG).show();
        this.activity.mapImage.setImageDrawable(Drawable.createFromPath("sdcard/maps/"));
-        
-       ZipExtractor zipExtractor=new ZipExtractor();
-       try {
-        zipExtractor.unzip("sdcard/maps/snyder-city.zip", "sdcard/games/com.mojang/minecraftWorlds/");
-       } catch (IOException e) {
-        e.printStackTrace();
-       }
     }
      
     protected void updateProgress(Integer... progress) {

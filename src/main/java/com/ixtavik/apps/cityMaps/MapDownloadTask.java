@@ -26,6 +26,8 @@ class MapDownloadTask extends AsyncTask{
 	protected String downloadFile(String... params){
 		int i = 0;
 		String mapUrl = params[0];
+		InputStream input = null;
+		OutputStream output = null;
 		try {
 			URL url = new URL(mapUrl);
 		    URLConnection connection = url.openConnection();
@@ -36,11 +38,11 @@ class MapDownloadTask extends AsyncTask{
 		    	f.mkdir();
 		    }
 		    File file = new File(f,"BlocksAngeles.zip");
-		    InputStream input = new BufferedInputStream(url.openStream(),8192);
+		    input = new BufferedInputStream(url.openStream(),8192);
 		    byte data[] = new byte [1024];
 		    long total;
 		    total = 0;
-		    OutputStream output = new FileOutputStream(file);
+		    output = new FileOutputStream(file);
 		    while ((i = input.read(data)) != -1){
 		    	total += i;
 		    	output.write(data,0,i);
@@ -51,26 +53,33 @@ class MapDownloadTask extends AsyncTask{
 		    }
 		    input.close();
 		    output.close();
+		    ZipExtractor decompress;
+		    decompress=new ZipExtractor();
+		    decompress.unzip("sdcard/maps/BlocksAngeles.zip", "sdcard/games/com.mojang/minecraftWorlds/");
 		    return "Thank for use our application.Do you want to rate it?";
 		} catch (MalformedURLException e1) {
 			e1.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			try {
+				if (input != null) {
+					input.close();
+				}
+				if (output != null) {
+					output.close();
+				}
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
 		}
-		return "Thank for use our application.Do you want to rate it?" ;
+		return "Download failed. Please try again." ;
 	}
 	protected void onDownloadFinished(String result){
 	    progressDialog.hide();
 	    Toast.makeText(activity.getApplicationContext(),result,Toast.LENGTH_LONG).show();
         Object dr=Drawable.createFromPath("sdcard/maps/");
 	    activity.previewImage.setImageDrawable((Drawable) dr);
-	    ZipExtractor decompress;
-	    decompress=new ZipExtractor();
-        try {
-			decompress.unzip("sdcard/maps/BlocksAngeles.zip", "sdcard/games/com.mojang/minecraftWorlds/");
-		} catch (IOException e1) {
-			e1.printStackTrace();
-		}
 	}
 	protected void updateProgress(Integer... progress){
 		progressDialog.setProgress(progress[0]);

@@ -21,10 +21,13 @@ public class ZipExtractor {
         byte[] buf = new byte[4096];
         int len;
          
-        while((len = zip.read(buf)) != -1){
-            out.write(buf, 0, len);
+        try {
+            while((len = zip.read(buf)) != -1){
+                out.write(buf, 0, len);
+            }
+        } finally {
+            out.close();
         }
-        out.close();      
     }   
      
     /**
@@ -36,7 +39,7 @@ public class ZipExtractor {
     public void unzip( String zipFilePath, String targetDirectory) throws IOException {
         File targetFile = new File(targetDirectory);
         if(!targetFile.exists()){
-            targetFile.mkdir();
+            targetFile.mkdirs();
         }       
         String targetCanonical = targetFile.getCanonicalPath();
         ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFilePath));

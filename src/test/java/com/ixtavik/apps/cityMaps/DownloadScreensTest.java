@@ -21,6 +21,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DownloadScreensTest {
 
 	private static final String THANKS = "Thank for use our application.Do you want to rate it?";
+	private static final String FAILED = "Download failed. Please try again.";
 	private static final File SDCARD = new File("sdcard");
 	private static final File WORLDS = new File("sdcard/games/com.mojang/minecraftWorlds");
 
@@ -96,7 +99,7 @@ public class DownloadScreensTest {
 		return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 	}
 
-	/** Clicks the screen's download button, waits for the download thread and gives the progress dialog. */
+	/** Clicks the screen's download button, waits for the download thread and gives the progress dialog; the screen has not yet heard of the end. */
 	private static ProgressDialog download(Screen screen, String url) throws Exception {
 		Activity activity = Robolectric.buildActivity(screen.type()).setup().get();
 		screen.url().accept(activity, url);
@@ -107,10 +110,14 @@ public class DownloadScreensTest {
 		FutureTask<Void> after = new FutureTask<>(() -> null);
 		AsyncTask.SERIAL_EXECUTOR.execute(after);
 		after.get(60, TimeUnit.SECONDS);
+		return dialog;
+	}
+
+	/** Lets the screen hear of the download's end and gives the message it shows, once the progress dialog is closed. */
+	private static String message(ProgressDialog dialog) {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
-		assertEquals(THANKS, ShadowToast.getTextOfLatestToast());
-		return dialog;
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	@Test
@@ -119,21 +126,36 @@ public class DownloadScreensTest {
 			String world = screen.name() + "-world/";
 			byte[] zip = ZipExtractorTest.zip(world, null, world + "level.txt", screen.name());
 			String address = serve(zip);
-			download(screen, address + screen.name() + ".zip");
+			ProgressDialog dialog = download(screen, address + screen.name() + ".zip");
 			server.stop(0);
 			assertArrayEquals(zip, Files.readAllBytes(new File("sdcard/maps", screen.name() + ".zip").toPath()));
+			// extracted on the download thread, not on the screen's
 			assertEquals(screen.name(), Files.readString(new File(WORLDS, world + "level.txt").toPath()));
+			assertEquals(THANKS, message(dialog));
 		}
 	}
 
 	@Test
-	public void unreachableServerThanksAndExtractsNothing() throws Exception {
+	public void cutOffZipReportsFailure() throws Exception {
+		StringBuilder level = new StringBuilder();
+		for (int i = 0; i < 100; i++) {
+			level.append(UUID.randomUUID());
+		}
+		byte[] zip = ZipExtractorTest.zip("world/level.txt", level.toString());
+		String address = serve(Arrays.copyOf(zip, zip.length / 2));
+		for (Screen screen : SCREENS) {
+			assertEquals(FAILED, message(download(screen, address + screen.name() + ".zip")));
+		}
+	}
+
+	@Test
+	public void unreachableServerReportsFailureAndExtractsNothing() throws Exception {
 		int port;
 		try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			port = closed.getLocalPort();
 		}
 		for (Screen screen : SCREENS) {
-			download(screen, "http://127.0.0.1:" + port + "/" + screen.name() + ".zip");
+			assertEquals(FAILED, message(download(screen, "http://127.0.0.1:" + port + "/" + screen.name() + ".zip")));
 			String[] extracted = WORLDS.list();
 			assertTrue(extracted == null || extracted.length == 0);
 		}
@@ -143,7 +165,9 @@ public class DownloadScreensTest {
 	public void progressReachesFullForZipOver21MB() throws Exception {
 		String address = serve(new byte[22_000_000]);
 		for (Screen screen : SCREENS) {
-			assertEquals(100, download(screen, address + screen.name() + ".zip").getProgress());
+			ProgressDialog dialog = download(screen, address + screen.name() + ".zip");
+			assertEquals(THANKS, message(dialog));
+			assertEquals(100, dialog.getProgress());
 		}
 	}
 
