@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The download screens: download and extract, exit and rate (J6-J8). */
+/** The download screens: download and extract, exit and rate. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadScreensTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
-/** The menu and the map pages: start, menu, ad closed, pause/resume, map pages and the storage permission (J1-J5). */
+/** The menu and the map pages: start, menu, ad closed, pause/resume, map pages and the storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -16,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** ZipExtractor.unzip (J9). */
+/** ZipExtractor.unzip. */
 public class ZipExtractorTest {
 
 	@Rule
