@@ -9,7 +9,7 @@ final pantalla2 activity;
 
 	@Override
 	public final void onClick(final View v) {
-				DownloadTask downloadTask=new DownloadTask(this.activity);
+				Pantalla2DownloadTask downloadTask=new Pantalla2DownloadTask(this.activity);
 			        downloadTask.execute(new String[]{this.activity.videoUrl});
 	}
 	

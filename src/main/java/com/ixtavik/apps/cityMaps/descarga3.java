@@ -39,7 +39,7 @@ public class descarga3 extends android.support.v7.app.u {
 		downloadButton=(Button)findViewById(R.id.button);
 		previewImage=(ImageView)findViewById(R.id.image_view);
 		   
-		  downloadButton.setOnClickListener(new Descarga3ClickListener(this));
+		  downloadButton.setOnClickListener(new Descarga3DownloadListener(this));
 		    
 		    Button op1= (Button)findViewById(R.id.exit);
 			      op1.setOnClickListener(new Descarga3ExitListener(this));

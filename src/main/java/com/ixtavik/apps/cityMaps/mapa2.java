@@ -43,9 +43,9 @@ public class mapa2 extends android.support.v7.app.e {
 
         interstitialAd = new com.google.android.gms.ads.j(this);
         interstitialAd.a(getString(R.string.ad_unit_id));
-        interstitialAd.a(new AdClosedHandler(this));
+        interstitialAd.a(new Mapa2AdListener(this));
         actionButton = (Button) findViewById(R.id.button1);
-        actionButton.setOnClickListener(new DownloadButtonListener(this));
+        actionButton.setOnClickListener(new Mapa2OpenListener(this));
 
 
         loadAdAndStartTimer();

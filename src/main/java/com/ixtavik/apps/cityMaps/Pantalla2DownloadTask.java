@@ -15,11 +15,11 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-class DownloadTask extends AsyncTask {
+class Pantalla2DownloadTask extends AsyncTask {
     
 	final pantalla2 activity;
    
-	DownloadTask(final pantalla2 activity) { this.activity = activity; }
+	Pantalla2DownloadTask(final pantalla2 activity) { this.activity = activity; }
 	ProgressDialog progressDialog;
     
     protected String downloadZip(String... sUrl) {

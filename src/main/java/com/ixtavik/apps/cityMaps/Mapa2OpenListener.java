@@ -3,10 +3,10 @@ package com.ixtavik.apps.cityMaps;
 import android.content.Intent;
 import android.view.View;
 
-class DownloadButtonListener implements View.OnClickListener {
+class Mapa2OpenListener implements View.OnClickListener {
     final mapa2 mapActivity;
 
-    DownloadButtonListener(mapa2 activity) {
+    Mapa2OpenListener(mapa2 activity) {
         mapActivity = activity;
     }
 

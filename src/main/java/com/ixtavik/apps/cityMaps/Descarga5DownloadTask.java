@@ -15,11 +15,11 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-class MapDownloadTask extends AsyncTask{
+class Descarga5DownloadTask extends AsyncTask{
 	
 	final descarga5 activity;
 	ProgressDialog progressDialog;
-	MapDownloadTask(descarga5 activity){
+	Descarga5DownloadTask(descarga5 activity){
 		super();
 		this.activity = activity;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 // Called when the download button is pressed
 // It runs a new Descarga3DownloadTask.execute(url) which runs a thread in the background
 // and downloads the file.
-class Descarga3ClickListener implements View.OnClickListener {
+class Descarga3DownloadListener implements View.OnClickListener {
     final descarga3 host;
 
 
-    Descarga3ClickListener(descarga3 host) {
+    Descarga3DownloadListener(descarga3 host) {
         this.host = host;
 
 

@@ -5,11 +5,11 @@ import android.view.View;
 // Called when the download button is pressed
 // It runs a new Descarga4DownloadTask.execute(url) which runs a thread in the background
 // and downloads the file.
-class Descarga4ClickListener implements View.OnClickListener {
+class Descarga4DownloadListener implements View.OnClickListener {
     final descarga4 host;
 
 
-    Descarga4ClickListener(descarga4 host) {
+    Descarga4DownloadListener(descarga4 host) {
         this.host = host;
 
 

@@ -3,13 +3,13 @@ package com.ixtavik.apps.cityMaps;
 import android.view.View;
 
 // Called when the download button is pressed
-// It runs a new MapDownloadTask.execute(url) which runs a thread in the background
+// It runs a new Descarga5DownloadTask.execute(url) which runs a thread in the background
 // and downloads the file.
-class Descarga5ClickListener implements View.OnClickListener {
+class Descarga5DownloadListener implements View.OnClickListener {
     final descarga5 host;
 
 
-    Descarga5ClickListener(descarga5 host) {
+    Descarga5DownloadListener(descarga5 host) {
         this.host = host;
 
 
@@ -17,7 +17,7 @@ class Descarga5ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MapDownloadTask task = new MapDownloadTask(host);
+        Descarga5DownloadTask task = new Descarga5DownloadTask(host);
         task.execute(new String[]{host.zipUrl});
     }
 }
