@@ -10,7 +10,7 @@ final pantalla2 activity;
 	@Override
 	public final void onClick(final View v) {
 				Pantalla2DownloadTask downloadTask=new Pantalla2DownloadTask(this.activity);
-			        downloadTask.execute(new String[]{this.activity.videoUrl});
+			        downloadTask.execute(new String[]{this.activity.zipUrl});
 	}
 	
 

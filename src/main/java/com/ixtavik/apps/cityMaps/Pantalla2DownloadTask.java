@@ -77,7 +77,7 @@ class Pantalla2DownloadTask extends AsyncTask {
     protected void showResult(String msg) {
         progressDialog.hide();
         Toast.makeText(this.activity.getApplicationContext(),msg,Toast.LENGTH_LONG).show();
-       this.activity.mapImage.setImageDrawable(Drawable.createFromPath("sdcard/maps/"));
+       this.activity.previewImage.setImageDrawable(Drawable.createFromPath("sdcard/maps/"));
     }
      
     protected void updateProgress(Integer... progress) {

@@ -41,8 +41,8 @@ public class descarga2 extends android.support.v7.app.u {
 		   
 		  downloadButton.setOnClickListener(new Descarga2DownloadListener(this));
 		    
-		    Button op1= (Button)findViewById(R.id.exit);
-			      op1.setOnClickListener(new Descarga2ExitListener(this));
+		    Button exitButton= (Button)findViewById(R.id.exit);
+			      exitButton.setOnClickListener(new Descarga2ExitListener(this));
 	}
 
 }

@@ -41,8 +41,8 @@ public class descarga4 extends android.support.v7.app.u {
 		   
 		  downloadButton.setOnClickListener(new Descarga4DownloadListener(this));
 		    
-		    Button op1= (Button)findViewById(R.id.exit);
-			      op1.setOnClickListener(new Descarga4ExitListener(this));
+		    Button exitButton= (Button)findViewById(R.id.exit);
+			      exitButton.setOnClickListener(new Descarga4ExitListener(this));
 	}
 
 }

@@ -17,9 +17,9 @@ public class pantalla2 extends android.support.v7.app.u {
 
 
 
-    ImageView mapImage;
-    Button playButton;
-    String videoUrl = "http://downloads.example/maps/snyder-city.zip";
+    ImageView previewImage;
+    Button downloadButton;
+    String zipUrl = "http://downloads.example/maps/snyder-city.zip";
     public void browser1(View v)
     {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ixtavik.apps.cityMaps"));
@@ -33,21 +33,21 @@ public class pantalla2 extends android.support.v7.app.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pantalla2);
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
         d_2 adRequest = new com.google.android.gms.ads.f().a();
-        mAdView.a(adRequest);
+        adView.a(adRequest);
 
 
 
 
         // setup button, listener, and onClick lisener
-        playButton = (Button) findViewById(R.id.button);
-        mapImage = (ImageView) findViewById(R.id.image_view);
-        playButton.setOnClickListener(new Pantalla2DownloadListener(this));
+        downloadButton = (Button) findViewById(R.id.button);
+        previewImage = (ImageView) findViewById(R.id.image_view);
+        downloadButton.setOnClickListener(new Pantalla2DownloadListener(this));
 
-        Button button1 = (Button) findViewById(R.id.exit);
+        Button exitButton = (Button) findViewById(R.id.exit);
 
-        button1.setOnClickListener(new Pantalla2ExitListener(this));
+        exitButton.setOnClickListener(new Pantalla2ExitListener(this));
 
 
 

@@ -51,7 +51,7 @@ public class DownloadScreensTest {
 	private record Screen(Class<? extends Activity> type, String name, BiConsumer<Activity, String> url) { }
 
 	private static final Screen[] SCREENS = {
-		new Screen(pantalla2.class, "snyder-city", (screen, url) -> ((pantalla2) screen).videoUrl = url),
+		new Screen(pantalla2.class, "snyder-city", (screen, url) -> ((pantalla2) screen).zipUrl = url),
 		new Screen(descarga2.class, "Brookfield", (screen, url) -> ((descarga2) screen).zipUrl = url),
 		new Screen(descarga3.class, "city-of-romna", (screen, url) -> ((descarga3) screen).zipUrl = url),
 		new Screen(descarga4.class, "arabian-village", (screen, url) -> ((descarga4) screen).zipUrl = url),
