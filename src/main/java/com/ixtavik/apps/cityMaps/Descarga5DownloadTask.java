@@ -20,11 +20,10 @@ class Descarga5DownloadTask extends AsyncTask{
 	final descarga5 activity;
 	ProgressDialog progressDialog;
 	Descarga5DownloadTask(descarga5 activity){
-		super();
 		this.activity = activity;
 	}
 	protected String downloadFile(String... params){
-		int i = 0;
+		int count;
 		String mapUrl = params[0];
 		InputStream input = null;
 		OutputStream output = null;
@@ -32,7 +31,7 @@ class Descarga5DownloadTask extends AsyncTask{
 			URL url = new URL(mapUrl);
 		    URLConnection connection = url.openConnection();
 		    connection.connect();
-		    int lenghtOfFile = connection.getContentLength();
+		    int lengthOfFile = connection.getContentLength();
 		    File f = new File("sdcard/maps/");
 		    if(!f.exists()){
 		    	f.mkdir();
@@ -40,27 +39,25 @@ class Descarga5DownloadTask extends AsyncTask{
 		    File file = new File(f,"BlocksAngeles.zip");
 		    input = new BufferedInputStream(url.openStream(),8192);
 		    byte data[] = new byte [1024];
-		    long total;
-		    total = 0;
+		    long total = 0;
 		    output = new FileOutputStream(file);
-		    while ((i = input.read(data)) != -1){
-		    	total += i;
-		    	output.write(data,0,i);
+		    while ((count = input.read(data)) != -1){
+		    	total += count;
+		    	output.write(data,0,count);
 		    	// the server may not report a content length
-		    	if (lenghtOfFile > 0) {
-		    		publishProgress(new Integer[]{(int) (total * 100 / lenghtOfFile)});
+		    	if (lengthOfFile > 0) {
+		    		publishProgress(new Integer[]{(int) (total * 100 / lengthOfFile)});
 		    	}
 		    }
 		    input.close();
 		    output.close();
-		    ZipExtractor decompress;
-		    decompress=new ZipExtractor();
-		    decompress.unzip("sdcard/maps/BlocksAngeles.zip", "sdcard/games/com.mojang/minecraftWorlds/");
+		    ZipExtractor zipExtractor = new ZipExtractor();
+		    zipExtractor.unzip("sdcard/maps/BlocksAngeles.zip", "sdcard/games/com.mojang/minecraftWorlds/");
 		    return "Thank for use our application.Do you want to rate it?";
-		} catch (MalformedURLException e1) {
-			e1.printStackTrace();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		} finally {
 			try {
 				if (input != null) {
@@ -69,8 +66,8 @@ class Descarga5DownloadTask extends AsyncTask{
 				if (output != null) {
 					output.close();
 				}
-			} catch (IOException e1) {
-				e1.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 		return "Download failed. Please try again." ;
@@ -78,8 +75,7 @@ class Descarga5DownloadTask extends AsyncTask{
 	protected void onDownloadFinished(String result){
 	    progressDialog.hide();
 	    Toast.makeText(activity.getApplicationContext(),result,Toast.LENGTH_LONG).show();
-        Object dr=Drawable.createFromPath("sdcard/maps/");
-	    activity.previewImage.setImageDrawable((Drawable) dr);
+	    activity.previewImage.setImageDrawable(Drawable.createFromPath("sdcard/maps/"));
 	}
 	protected void updateProgress(Integer... progress){
 		progressDialog.setProgress(progress[0]);

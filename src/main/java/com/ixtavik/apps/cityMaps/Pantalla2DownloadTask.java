@@ -30,20 +30,20 @@ class Pantalla2DownloadTask extends AsyncTask {
         OutputStream os = null;
         try {
             URL url = new URL(sUrl[0]);
-            URLConnection connection1 = url.openConnection();
-            connection1.connect();
+            URLConnection connection = url.openConnection();
+            connection.connect();
             // this will be useful so that you can show a typical 0-100% progress bar
-             fileSize = connection1.getContentLength();
+             fileSize = connection.getContentLength();
             File file = new File("sdcard/maps/");
             
                   if (!file.exists()) {
                        file.mkdir();
                   }
             // download the file
-            File appGeneratedFile = new File(file, "snyder-city.zip");
+            File zip = new File(file, "snyder-city.zip");
             is = new BufferedInputStream(url.openStream(), 8192);
             byte data[] = new byte[1024];
-            os = new FileOutputStream(appGeneratedFile);
+            os = new FileOutputStream(zip);
             while ((count = is.read(data))!= -1) {
                 total += count;
                 os.write(data, 0, count);
