@@ -31,7 +31,7 @@ public class MainActivity extends android.support.v7.app.e {
             timer.cancel();
         }
  
-        final TextView timerText = (TextView) this.findViewById(R.id.timer);
+        final TextView timerText = this.findViewById(R.id.timer);
  
         timer = new MainLoadingTimer(this, milliseconds, 50, timerText);
     }   
@@ -80,7 +80,7 @@ public class MainActivity extends android.support.v7.app.e {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		d_2 adRequest = new com.google.android.gms.ads.f().a();
 		adView.a(adRequest);
 		 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -94,7 +94,7 @@ public class MainActivity extends android.support.v7.app.e {
 	        this.interstitialAd.a(new MainAdListener1(this));
 	         
 	      
-	        startButton=(Button)findViewById(R.id.button1);
+	        startButton=findViewById(R.id.button1);
 	         startButton.setOnClickListener(new MainOpenPantalla1Listener(this));
 	   
 
@@ -107,7 +107,7 @@ public class MainActivity extends android.support.v7.app.e {
 	         
 	      
 	        
-	         startButton=(Button)findViewById(R.id.button2);
+	         startButton=findViewById(R.id.button2);
 	         startButton.setOnClickListener(new MainOpenMapa2Listener(this));
 	   
 	        com.google.android.gms.ads.k.a(this, "ca-app-pub-0000000000000000/0000000000");
@@ -119,7 +119,7 @@ public class MainActivity extends android.support.v7.app.e {
 	         
 	      
 	        
-	         startButton=(Button)findViewById(R.id.button3);
+	         startButton=findViewById(R.id.button3);
 	         startButton.setOnClickListener(new MainOpenMapa3Listener(this));
 
 	       com.google.android.gms.ads.k.a(this, "ca-app-pub-0000000000000000/0000000000");
@@ -131,7 +131,7 @@ public class MainActivity extends android.support.v7.app.e {
 	         
 	      
 	        
-	         startButton=(Button)findViewById(R.id.button4);
+	         startButton=findViewById(R.id.button4);
 	         startButton.setOnClickListener(new MainOpenMapa4Listener(this));
 	         
 	       com.google.android.gms.ads.k.a(this, "ca-app-pub-0000000000000000/0000000000");
@@ -143,7 +143,7 @@ public class MainActivity extends android.support.v7.app.e {
 	         
 	      
 	        
-	         startButton=(Button)findViewById(R.id.button5);
+	         startButton=findViewById(R.id.button5);
 	         startButton.setOnClickListener(new MainOpenMapa5Listener(this));
 	     
 	     	  

@@ -32,16 +32,16 @@ public class descarga3 extends android.support.v7.app.u {
 		setContentView(R.layout.activity_descarga3);
 		 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		 
-		 AdView adView = (AdView) this.findViewById(R.id.adView);
+		 AdView adView = this.findViewById(R.id.adView);
 			d_2 adRequest = new com.google.android.gms.ads.f().a();
 			adView.a(adRequest);
 
-		downloadButton=(Button)findViewById(R.id.button);
-		previewImage=(ImageView)findViewById(R.id.image_view);
+		downloadButton=findViewById(R.id.button);
+		previewImage=findViewById(R.id.image_view);
 		   
 		  downloadButton.setOnClickListener(new Descarga3DownloadListener(this));
 		    
-		    Button exitButton= (Button)findViewById(R.id.exit);
+		    Button exitButton= findViewById(R.id.exit);
 			      exitButton.setOnClickListener(new Descarga3ExitListener(this));
 	}
 

@@ -44,7 +44,7 @@ public class mapa2 extends android.support.v7.app.e {
         interstitialAd = new com.google.android.gms.ads.j(this);
         interstitialAd.a(getString(R.string.ad_unit_id));
         interstitialAd.a(new Mapa2AdListener(this));
-        actionButton = (Button) findViewById(R.id.button1);
+        actionButton = findViewById(R.id.button1);
         actionButton.setOnClickListener(new Mapa2OpenListener(this));
 
 
@@ -56,7 +56,7 @@ public class mapa2 extends android.support.v7.app.e {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        TextView timerView = (TextView) findViewById(R.id.timer);
+        TextView timerView = findViewById(R.id.timer);
 
         countDownTimer = new Mapa2LoadingTimer(this, duration, 50,timerView );
     }

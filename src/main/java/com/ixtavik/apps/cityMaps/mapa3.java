@@ -44,7 +44,7 @@ import com.google.android.gms.ads.d_2;
             interstitialAd = new com.google.android.gms.ads.j(this);
             interstitialAd.a(getString(R.string.ad_unit_id));
             interstitialAd.a(new Mapa3AdListener(this));
-            actionButton = (Button) findViewById(R.id.button1);
+            actionButton = findViewById(R.id.button1);
             actionButton.setOnClickListener(new Mapa3OpenListener(this));
             loadAdAndStartTimer();
         }
@@ -54,7 +54,7 @@ import com.google.android.gms.ads.d_2;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            TextView timerView = (TextView) findViewById(R.id.timer);
+            TextView timerView = findViewById(R.id.timer);
 
             countDownTimer = new Mapa3LoadingTimer(this, duration, 50,timerView );
         }

@@ -44,7 +44,7 @@ public class pantalla1 extends android.support.v7.app.e {
         interstitialAd = new com.google.android.gms.ads.j(this);
         interstitialAd.a(getString(R.string.ad_unit_id));
         interstitialAd.a(new Pantalla1AdListener(this));
-        actionButton = (Button) findViewById(R.id.button1);
+        actionButton = findViewById(R.id.button1);
         actionButton.setOnClickListener(new Pantalla1OpenListener(this));
         loadAdAndStartTimer();
     }
@@ -54,7 +54,7 @@ public class pantalla1 extends android.support.v7.app.e {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        TextView timerView = (TextView) findViewById(R.id.timer);
+        TextView timerView = findViewById(R.id.timer);
 
         countDownTimer = new Pantalla1LoadingTimer(this, duration, 50,timerView );
     }

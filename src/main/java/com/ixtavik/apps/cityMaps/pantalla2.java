@@ -33,7 +33,7 @@ public class pantalla2 extends android.support.v7.app.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pantalla2);
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         d_2 adRequest = new com.google.android.gms.ads.f().a();
         adView.a(adRequest);
 
@@ -41,11 +41,11 @@ public class pantalla2 extends android.support.v7.app.u {
 
 
         // setup button, listener, and onClick lisener
-        downloadButton = (Button) findViewById(R.id.button);
-        previewImage = (ImageView) findViewById(R.id.image_view);
+        downloadButton = findViewById(R.id.button);
+        previewImage = findViewById(R.id.image_view);
         downloadButton.setOnClickListener(new Pantalla2DownloadListener(this));
 
-        Button exitButton = (Button) findViewById(R.id.exit);
+        Button exitButton = findViewById(R.id.exit);
 
         exitButton.setOnClickListener(new Pantalla2ExitListener(this));
 
